@@ -44,8 +44,8 @@ class ThreeAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_three)
             }
             4 -> {
                 helper?.setGone(R.id.tv_reason,false)
-                helper?.setText(R.id.tv_state, "待处理")
-                helper?.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.color_FF8400))
+                helper?.setText(R.id.tv_status, "待处理")
+                helper?.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_FF8400))
             }
         }
     }

@@ -1,0 +1,11 @@
+package com.vallavan.rdskj.app.utils
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtils {
+
+    fun showShort(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,6 @@
+package com.vallavan.rdskj.ui.commoditywarehouse.entity
+
+data class ScreenBean(
+    val content: String? = null,
+    var isCheck: Boolean = false
+)
