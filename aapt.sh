@@ -8,7 +8,8 @@ rm -rf $t/aar $t/generated-sources/r
 mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r
 res=() packages=com.kg.sports.kc115
 for f in $t/aars/all/*.aar; do
-  n=$(basename "$f" .aar) d=$t/aar/$(basename "$f" .aar)
+  n=$(basename "$f" .aar)
+  d=$t/aar/$n
   unzip -qo "$f" -d "$d"
   out=$t/classes
   [ -e "$t/aars/main/$n.aar" ] || out=$t/test-classes

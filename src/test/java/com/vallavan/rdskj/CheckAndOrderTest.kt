@@ -6,7 +6,6 @@ import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.ui.administrator.adapter.*
 import com.vallavan.rdskj.ui.administrator.entity.AdministratorsOrder
@@ -23,9 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckAndOrderTest {
-    private fun RecyclerView.c(res: Int) = ContextCompat.getColor(context, res)
     private fun RecyclerView.v(p: Int, id: Int) = row(p).findViewById<View>(id)
-    private fun RecyclerView.res(p: Int, id: Int) = shadowOf(v(p, id).background).createdFromResId
     private fun RecyclerView.bgColor(p: Int, id: Int) = (v(p, id).background as ColorDrawable).color
     private fun vis(on: Boolean) = if (on) VISIBLE else GONE
 
@@ -37,14 +34,14 @@ class CheckAndOrderTest {
             for (p in 0..2) {
                 assertEquals(tip, l.text(p, R.id.tv_tip))
                 assertEquals(VISIBLE, l.visibility(p, R.id.tv_tip))
-                assertEquals(l.c(tipColor), l.color(p, R.id.tv_tip))
-                assertEquals(l.c(R.color.white), l.color(p, R.id.tv_number))
-                assertEquals(badge, l.res(p, R.id.tv_number))
+                assertEquals(l.colorRes(tipColor), l.color(p, R.id.tv_tip))
+                assertEquals(l.colorRes(R.color.white), l.color(p, R.id.tv_number))
+                assertEquals(badge, l.backgroundRes(p, R.id.tv_number))
             }
             assertEquals(listOf("站3", "50元", "3分"), listOf(R.id.tv_shop_name, R.id.tv_punish_money, R.id.tv_punish_point).map { l.text(3, it) })
             assertEquals(INVISIBLE, l.visibility(3, R.id.tv_tip))
-            assertEquals(l.c(numColor), l.color(3, R.id.tv_number))
-            assertEquals(l.c(R.color.white), l.bgColor(3, R.id.tv_number))
+            assertEquals(l.colorRes(numColor), l.color(3, R.id.tv_number))
+            assertEquals(l.colorRes(R.color.white), l.bgColor(3, R.id.tv_number))
         }
         check("1", "劣", R.color.color_FF0E0E, R.mipmap.ic_bad_number_bg, R.color.color_FF1818)
         check("2", "优", R.color.color_45BA73, R.mipmap.ic_good_number_bg, R.color.color_45BA73)
@@ -55,7 +52,7 @@ class CheckAndOrderTest {
         val l = show(AdministratorOrderAdapter(), AdministratorsOrder("站A", "50", "3", "2024-03-05T08:09:10", "20"), AdministratorsOrder(state = "40"))
         assertEquals(listOf("站A", "50元", "3分", "2024-03-05 08:09", "待确认"),
             listOf(R.id.tv_shop_name, R.id.tv_punish_money, R.id.tv_punish_point, R.id.tv_update_date, R.id.tv_order_status).map { l.text(0, it) })
-        assertEquals(l.c(R.color.color_5955C1), l.color(0, R.id.tv_order_status))
+        assertEquals(l.colorRes(R.color.color_5955C1), l.color(0, R.id.tv_order_status))
         assertEquals(GONE, l.visibility(0, R.id.iv_delete))
         assertEquals("", l.text(1, R.id.tv_update_date))
         assertEquals("已确认", l.text(1, R.id.tv_order_status))
@@ -69,7 +66,7 @@ class CheckAndOrderTest {
         val color = listOf(R.color.color_5955C1, R.color.color_F0735A, R.color.color_808080, R.color.color_45BA73)
         for (p in 0..3) {
             assertEquals(text[p], l.text(p, R.id.tv_order_status))
-            assertEquals(l.c(color[p]), l.color(p, R.id.tv_order_status))
+            assertEquals(l.colorRes(color[p]), l.color(p, R.id.tv_order_status))
             assertEquals(vis(p == 0), l.visibility(p, R.id.tv_red_circle))
             assertEquals(GONE, l.visibility(p, R.id.iv_delete))
         }
@@ -82,8 +79,8 @@ class CheckAndOrderTest {
         val color = listOf(R.color.color_F0735A, R.color.color_5955C1, R.color.color_808080)
         for (p in 0..2) {
             assertEquals(vis(p != 1), l.visibility(p, R.id.iv_delete))
-            assertEquals(l.c(color[p]), l.bgColor(p, R.id.v_v_line))
-            assertEquals(l.c(color[p]), l.color(p, R.id.tv_order_status))
+            assertEquals(l.colorRes(color[p]), l.bgColor(p, R.id.v_v_line))
+            assertEquals(l.colorRes(color[p]), l.color(p, R.id.tv_order_status))
         }
         assertEquals("罚款：50元", l.text(0, R.id.tv_punish_money))
         assertEquals("扣分：3分", l.text(0, R.id.tv_punish_point))
@@ -111,8 +108,8 @@ class CheckAndOrderTest {
         val l = show(CheckScanAdapter(), *listOf(3, -2, 0).map { CheckScanElement("可乐", "王", "2024-03-05T08:09:10", "500ml", it) }.toTypedArray())
         assertEquals(listOf("可乐", "王", "日期：2024-03-05 08:09:10", "规格：500ml", "3"),
             listOf(R.id.tv_commodity_name, R.id.tv_check_name, R.id.tv_date, R.id.tv_commodity_size, R.id.tv_count).map { l.text(0, it) })
-        val green = l.c(R.color.color_45D07C)
-        assertEquals(listOf(green, l.c(R.color.color_F95758), green), (0..2).map { l.color(it, R.id.tv_count) })
+        val green = l.colorRes(R.color.color_45D07C)
+        assertEquals(listOf(green, l.colorRes(R.color.color_F95758), green), (0..2).map { l.color(it, R.id.tv_count) })
         assertEquals(listOf(GONE, VISIBLE, VISIBLE), (0..2).map { l.visibility(it, R.id.view_divider) })
     }
 
@@ -139,12 +136,12 @@ class CheckAndOrderTest {
         for (p in 0..2) {
             ids.forEachIndexed { i, id -> assertEquals("$p $i", vis(on[p][i] == '1'), l.visibility(p, id)) }
             assertEquals(st[p], l.text(p, R.id.tv_status))
-            assertEquals(l.c(sc[p]), l.color(p, R.id.tv_status))
+            assertEquals(l.colorRes(sc[p]), l.color(p, R.id.tv_status))
         }
-        assertEquals(R.drawable.shape_border_app_theme_5_1, l.res(1, R.id.tv_check))
-        assertEquals(l.c(R.color.color_app_theme), l.color(1, R.id.tv_check))
-        assertEquals(R.drawable.shape_app_theme_5, l.res(2, R.id.tv_check))
-        assertEquals(l.c(R.color.white), l.color(2, R.id.tv_check))
+        assertEquals(R.drawable.shape_border_app_theme_5_1, l.backgroundRes(1, R.id.tv_check))
+        assertEquals(l.colorRes(R.color.color_app_theme), l.color(1, R.id.tv_check))
+        assertEquals(R.drawable.shape_app_theme_5, l.backgroundRes(2, R.id.tv_check))
+        assertEquals(l.colorRes(R.color.white), l.color(2, R.id.tv_check))
         assertEquals(listOf("B2", "张", "李", "2024-03-05 08:00:00", "2024-03-06T09:00:00", "4", "9"),
             listOf(R.id.tv_check_no, R.id.tv_primary_member, R.id.tv_secondary_member, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_single_commodity_count, R.id.tv_commodity_count).map { l.text(2, it) })
     }

@@ -2,11 +2,14 @@ package com.vallavan.rdskj
 
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The screen that a test stands in for: an activity that shows one list. */
 fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -33,3 +36,7 @@ fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(pos
 fun RecyclerView.text(position: Int, id: Int): String = row(position).findViewById<TextView>(id).text.toString()
 fun RecyclerView.color(position: Int, id: Int): Int = row(position).findViewById<TextView>(id).currentTextColor
 fun RecyclerView.visibility(position: Int, id: Int): Int = row(position).findViewById<View>(id).visibility
+fun RecyclerView.vis(position: Int, vararg ids: Int) = ids.map { visibility(position, it) == View.VISIBLE }
+fun RecyclerView.colorRes(res: Int): Int = ContextCompat.getColor(context, res)
+fun RecyclerView.imageRes(position: Int, id: Int): Int = shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
+fun RecyclerView.backgroundRes(position: Int, id: Int): Int = shadowOf(row(position).findViewById<View>(id).background).createdFromResId

@@ -2,8 +2,6 @@ package com.vallavan.rdskj
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.widget.ImageView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.vallavan.rdskj.ui.missionPlatform.adapter.*
@@ -17,17 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class MissionAndShopTest {
-    private fun RecyclerView.img(p: Int, id: Int) = shadowOf(row(p).findViewById<ImageView>(id).drawable).createdFromResId
     private fun RecyclerView.fill(p: Int) = (row(p).findViewById<View>(R.id.tv_status).background as GradientDrawable).color?.defaultColor
-    private fun RecyclerView.vis(p: Int, vararg ids: Int) = ids.map { visibility(p, it) == View.VISIBLE }
     private fun RecyclerView.texts(p: Int, vararg ids: Int) = ids.joinToString(" ") { text(p, it) }
-    private fun RecyclerView.c(color: Int) = ContextCompat.getColor(context, color)
-    private fun RecyclerView.icons(p: Int) = listOf(img(p, R.id.iv_left), img(p, R.id.iv_right))
+    private fun RecyclerView.icons(p: Int) = listOf(imageRes(p, R.id.iv_left), imageRes(p, R.id.iv_right))
     private fun RecyclerView.tints(p: Int) = listOf(color(p, R.id.tv_left), color(p, R.id.tv_right))
 
     @Test
@@ -61,7 +55,7 @@ class MissionAndShopTest {
     private fun grid(a: BaseQuickAdapter<ImageUrl, *>) {
         val list = show(a, ImageUrl(1, "/tmp/p.jpg"), *Array(11) { ImageUrl(2, R.mipmap.high) })
         assertEquals((0..11).map { listOf(it != 9, it == 10) }, (0..11).map { list.vis(it, R.id.iv_image, R.id.iv_delete) })
-        assertEquals(R.mipmap.high, list.img(1, R.id.iv_image))
+        assertEquals(R.mipmap.high, list.imageRes(1, R.id.iv_image))
     }
 
     @Test
@@ -76,7 +70,7 @@ class MissionAndShopTest {
         val a = AccessoryAdapter()
         val list = show(a, *s.map { File("f", it) }.toTypedArray())
         val d = R.mipmap.icon_doc; val x = R.mipmap.icon_xls; val u = R.mipmap.icon_unknow
-        assertEquals(listOf(d, d, R.mipmap.icon_pdf, x, x, x, u, u), s.indices.map { list.img(it, R.id.iv_img) })
+        assertEquals(listOf(d, d, R.mipmap.icon_pdf, x, x, x, u, u), s.indices.map { list.imageRes(it, R.id.iv_img) })
         assertEquals("f.docx", list.text(1, R.id.tv_text))
         var got = 0 to 0
         a.setOnItemChildClickListener { _, v, p -> got = v.id to p }
@@ -88,7 +82,7 @@ class MissionAndShopTest {
     fun functionEntry() {
         val list = show(FunctionAdapter(), FunctionEntity("T", "C", R.mipmap.high))
         assertEquals("T C", list.texts(0, R.id.tv_title, R.id.tv_content))
-        assertEquals(R.mipmap.high, list.img(0, R.id.iv_icon))
+        assertEquals(R.mipmap.high, list.imageRes(0, R.id.iv_icon))
     }
 
     @Test
@@ -96,7 +90,7 @@ class MissionAndShopTest {
         val list = show(NightCLoseCommitTopAdapter(), NightCloseTopEntity("a", 2), NightCloseTopEntity("b", 1), NightCloseTopEntity("c", 0))
         assertEquals("· a", list.text(0, R.id.tv_text))
         val n = R.mipmap.gray_no_check; val b = R.mipmap.blue_checked
-        val g = list.c(R.color.color_C9CBD1); val on = list.c(R.color.color_3C75F)
+        val g = list.colorRes(R.color.color_C9CBD1); val on = list.colorRes(R.color.color_3C75F)
         assertEquals(listOf(listOf(n, n), listOf(b, n), listOf(n, b)), (0..2).map { list.icons(it) })
         assertEquals(listOf(listOf(g, g), listOf(on, g), listOf(g, on)), (0..2).map { list.tints(it) })
     }
@@ -105,7 +99,7 @@ class MissionAndShopTest {
     fun nightCloseLeftOrRight() {
         val list = show(NightCloseTopAdapter(), NightCloseTopEntity("a", 1), NightCloseTopEntity("b", 2))
         assertEquals("a", list.text(0, R.id.tv_text))
-        val n = R.mipmap.gray_no_check; val k = R.mipmap.gray_checked; val on = list.c(R.color.color_7397FD)
+        val n = R.mipmap.gray_no_check; val k = R.mipmap.gray_checked; val on = list.colorRes(R.color.color_7397FD)
         assertEquals(listOf(listOf(k, n), listOf(n, k)), (0..1).map { list.icons(it) })
         assertEquals(listOf(on, on), listOf(list.tints(0)[0], list.tints(1)[1]))
     }
