@@ -177,6 +177,7 @@ class CheckAndOrderTest {
         fun d(t: String, seq: Int? = null, st: String? = null, u: String? = null, m: Int? = null) = Data1(t, st, seq, u, major = m)
         check(d("1", 0, "0", "0"), "wcpklmn", "初盘进行中", "结束盘点")
         check(d("1", 0, "0", "1"), "wcpklmn", "初盘进行中", "已结束盘点", false)
+        check(d("1", 0, "0", "0"), "wcpklmn", "初盘进行中", "结束盘点")
         check(d("1", 0, "1", m = 0), "daplmn", "初盘结束", "结束任务", start = "开始复盘")
         check(d("0"), "a", "未处理", start = "开始盘点")
         check(d("1", 0, "1", m = 1), "dalmn", "初盘结束")

@@ -101,6 +101,12 @@ class MissionAndShopTest {
         assertEquals("a", list.text(0, R.id.tv_text))
         val n = R.mipmap.gray_no_check; val k = R.mipmap.gray_checked; val on = list.colorRes(R.color.color_7397FD)
         assertEquals(listOf(listOf(k, n), listOf(n, k)), (0..1).map { list.icons(it) })
-        assertEquals(listOf(on, on), listOf(list.tints(0)[0], list.tints(1)[1]))
+        val g = list.colorRes(R.color.color_C9CBD1)
+        assertEquals(listOf(listOf(on, g), listOf(g, on)), (0..1).map { list.tints(it) })
+        // A row that showed the right side chosen, rebound for the left, keeps no highlight on the right.
+        val adapter = list.adapter as NightCloseTopAdapter
+        list.itemAnimator = null
+        adapter.data[1].isCheck = 1; adapter.notifyItemChanged(1); list.layout()
+        assertEquals(listOf(on, g), list.tints(1))
     }
 }

@@ -79,6 +79,7 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 helper?.setGone(com.kg.sports.kc115.R.id.rl_keep_check, true)
                 item?.keepCheckShow = true
                 helper?.setText(com.kg.sports.kc115.R.id.tv_status, "初盘进行中")
+                helper?.setText(com.kg.sports.kc115.R.id.bt_stop, "结束盘点")
             } else if (seq == 0 && state == "0" && userBatchState == "1") {
                 //初盘进行中，本人已结束盘点
                 helper?.setGone(com.kg.sports.kc115.R.id.bt_wait_task, true)

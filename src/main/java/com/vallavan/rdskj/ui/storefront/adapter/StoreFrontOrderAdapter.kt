@@ -20,8 +20,8 @@ class StoreFrontOrderAdapter : BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.
         helper?.setText(R.id.tv_update_date,TimeUtils.timeToTime(item?.examinationDate))
 
         helper?.addOnClickListener(R.id.iv_delete)
-        // Holders are recycled, so the delete icon and red dot are hidden on every bind before the
-        // state decides; setGone with false hides the view.
+        // Holders are recycled, so the red dot is hidden on every bind before the state decides;
+        // setGone with false hides the view. No state shows the delete icon to the store front.
         helper?.setGone(R.id.iv_delete,false)
         helper?.setGone(R.id.tv_red_circle,false)
         // Only state "20" shows the red dot. Any other or null state sets no status text or
