@@ -121,8 +121,6 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 helper?.setGone(com.kg.sports.kc115.R.id.rl_keep_check, true)
                 item?.keepCheckShow = true
                 helper?.setText(com.kg.sports.kc115.R.id.tv_status, "复盘进行中")
-                helper?.setText(com.kg.sports.kc115.R.id.bt_stop, "结束盘点")
-                helper?.setText(com.kg.sports.kc115.R.id.tv_status, "复盘进行中")
                 btStop.isClickable = false
                 btStop.isEnabled = false
                 btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)

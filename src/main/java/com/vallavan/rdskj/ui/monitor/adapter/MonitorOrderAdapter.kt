@@ -10,7 +10,6 @@ import com.vallavan.rdskj.ui.monitor.entity.MonitorOrder
 class MonitorOrderAdapter : BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.layout.item_monitor_order) {
     override fun convert(helper: BaseViewHolder?, item: MonitorOrder?) {
         helper?.setText(com.kg.sports.kc115.R.id.tv_shop_name, item?.stationName)
-        helper?.setText(com.kg.sports.kc115.R.id.tv_shop_name, item?.stationName)
         // A null forfeit or deductMarks is concatenated as the text "null".
         helper?.setText(R.id.tv_punish_money, "罚款：" + item?.forfeit + "元")
         helper?.setText(R.id.tv_punish_point, "扣分：" + item?.deductMarks + "分")

@@ -14,7 +14,6 @@ class StoreFrontOrderAdapter : BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.
 
 
         helper?.setText(R.id.tv_shop_name,item?.stationName)
-        helper?.setText(R.id.tv_shop_name,item?.stationName)
         helper?.setText(R.id.tv_punish_money,item?.forfeit)
         helper?.setText(R.id.tv_punish_point,item?.deductMarks)
         helper?.setText(R.id.tv_update_date,TimeUtils.timeToTime(item?.examinationDate))
