@@ -60,9 +60,9 @@ object SelectMemberDialog {
      */
     private fun getMemberSelectedList(memberList: List<AllInSameOffice>): List<AllInSameOffice> {
         val list: ArrayList<AllInSameOffice> = ArrayList()
-        for (office in memberList) {
-            if (office.isSelected) {
-                list.add(office)
+        for (member in memberList) {
+            if (member.isSelected) {
+                list.add(member)
             }
         }
         return list
