@@ -10,7 +10,7 @@ import com.vallavan.rdskj.ui.check.entity.CheckScanElement
 class CheckScanAdapter : BaseQuickAdapter<CheckScanElement, BaseViewHolder>(R.layout.item_check_scan) {
     override fun convert(helper: BaseViewHolder?, item: CheckScanElement?) {
         // The divider is hidden only on the first row.
-        helper?.setGone(R.id.view_divider, !(helper?.layoutPosition == 0))
+        helper?.setGone(R.id.view_divider, helper?.layoutPosition != 0)
         helper?.setText(R.id.tv_commodity_name, item?.commodity_name)//商品名称
         helper?.setText(R.id.tv_check_name, item?.user_name)//盘点人员
         // create_date must be non-null; the "T" between date and time becomes a space.

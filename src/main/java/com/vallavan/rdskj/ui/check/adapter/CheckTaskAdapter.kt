@@ -62,7 +62,7 @@ class CheckTaskAdapter : BaseQuickAdapter<Element, BaseViewHolder>(R.layout.item
         // A null or empty beginDate leaves tv_start_time as it was, so a recycled row can show
         // another task's start time.
         if (!item?.beginDate.isNullOrEmpty()) {
-            helper?.setText(R.id.tv_start_time, "${item?.beginDate!!.replace("T", " ")}")//开始时间
+            helper?.setText(R.id.tv_start_time, item?.beginDate!!.replace("T", " "))//开始时间
         }
         // endDate is shown raw, without the "T" replacement applied to beginDate.
         helper?.setText(R.id.tv_end_time, item?.endDate)//结束时间

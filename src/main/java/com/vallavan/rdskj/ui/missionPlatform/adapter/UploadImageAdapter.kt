@@ -16,7 +16,7 @@ class UploadImageAdapter : BaseQuickAdapter<ImageUrl, BaseViewHolder>(R.layout.i
         if (item?.type==1) {
             imageView?.let {
                 Glide.with(mContext)
-                        .load(item?.url)
+                        .load(item.url)
                         .centerCrop()
                         .into(imageView)
 

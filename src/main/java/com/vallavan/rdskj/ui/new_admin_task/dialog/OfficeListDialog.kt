@@ -21,12 +21,11 @@ object OfficeListDialog {
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialog)
         dialog.setContentView(view)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-        val layoutManager = LinearLayoutManager(context)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(context)
         val officeListAdapter = OfficeListAdapter()
         recyclerView.adapter = officeListAdapter
 
-        officeListAdapter.setOnItemClickListener { adapter, view, position ->
+        officeListAdapter.setOnItemClickListener { _, _, position ->
             onConfirmClickListener.onCheck(officeListAdapter.data[position])
             if (dialog.isShowing) {
                 dialog.dismiss()

@@ -13,9 +13,8 @@ class AccessoryAdapter : BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_ac
     override fun convert(helper: BaseViewHolder?, item: File?) {
         // The label is fileName plus "." plus suffix, so a null field shows as the text "null".
         helper?.setText(R.id.tv_text, "${item?.fileName}.${item?.suffix}")
-        val suffix = item?.suffix
         // Matching is case-sensitive, so "PDF" or "Docx" falls through to the unknown icon.
-        when(suffix) {
+        when(item?.suffix) {
             "doc"->{
                 helper?.setImageResource(R.id.iv_img,R.mipmap.icon_doc)
             }
